@@ -47,8 +47,8 @@ public class L4Application extends AradApplication {
 		CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(getApplicationContext());
 
 		// Crash reports upload only from the main process, whose name equals the package name;
-		// other processes of the app get false.
-		userStrategy.setUploadProcess(processName.equals(getApplicationContext().getPackageName()));
+		// other processes of the app, and a name that could not be read, get false.
+		userStrategy.setUploadProcess(processName != null && processName.equals(getApplicationContext().getPackageName()));
 
 		CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", BuildConfig.DEBUG, userStrategy);
 	}

@@ -128,6 +128,7 @@ public class Register1Activity extends ToolBarActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        hideProgress();
                         MessageUtils.showShortToast(Register1Activity.this, e.getMessage());
                     }
 
@@ -154,6 +155,7 @@ public class Register1Activity extends ToolBarActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideProgress();
                         MessageUtils.showShortToast(Register1Activity.this, e.getMessage());
                     }
 

@@ -131,6 +131,7 @@ public class Register2Activity extends ToolBarActivity implements PayResultCallB
 
                     @Override
                     public void onError(Throwable e) {
+                        hideProgress();
                         MessageUtils.showShortToast(Register2Activity.this, e.getMessage());
                     }
 

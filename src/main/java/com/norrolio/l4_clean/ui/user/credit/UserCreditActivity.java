@@ -86,15 +86,18 @@ public class UserCreditActivity extends ToolBarActivity {
         httpGetCredit();
     }
 
-    // counts score down once per tick to animate the progress circle
+    // counts down from 100 once per tick to animate the progress circle up to the score
     private void startTimer() {
-        // Each 5 ms timer emits once, and repeat(score) runs it score times, so score counts down
-        // to 0. For example, a score of 80 gives 80 ticks over about 400 ms. A score of 0 gives no
-        // ticks, and the circle is never updated.
+        // Each 5 ms timer emits once, and repeat runs it score times, so the counter (the score
+        // field) goes from 100 down to 100 - score while the circle and the number rise to the
+        // score. For example, a score of 80 gives 80 ticks over about 400 ms. A score of 0 gives
+        // no ticks, and the circle is never updated.
+        int ticks = score;
+        score = 100;
         mSubscription = Observable.timer(5, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .repeat(score)
+                .repeat(ticks)
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -108,8 +111,8 @@ public class UserCreditActivity extends ToolBarActivity {
                             tvUserCreditPercent.setText(String.valueOf(100 - score));
                         } else {
                             cpbUserCredit.setPercent(1 - (float) score / 100);
-                            // The last tick reaches score 0, fills the circle, and shows the
-                            // original score string instead of a computed number.
+                            // Only a score of 100 brings the counter to 0: the circle fills,
+                            // and the score string shows instead of a computed number.
                             tvUserCreditPercent.setText(AppHolder.getInstance().user.getScore());
                         }
                     }
