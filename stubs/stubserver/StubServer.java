@@ -163,6 +163,11 @@ public class StubServer {
         return base() + "/apis/";
     }
 
+    /** The reports that misc/feedback has stored, oldest first. */
+    public synchronized List<Map<String, Object>> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
