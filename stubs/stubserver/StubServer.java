@@ -55,7 +55,6 @@ public class StubServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
-    private final ExecutorService executor;
 
     // ---- in-memory state (guarded by "this") ----
     private final Map<String, User> usersByMobile = new LinkedHashMap<>();
@@ -143,7 +142,7 @@ public class StubServer {
         unlockHelp.add(help("提示押金未缴纳无法开锁？",
                 "首次用车需先缴纳押金，押金可随时申请退还。"));
 
-        executor = Executors.newFixedThreadPool(4, r -> {
+        ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
@@ -166,11 +165,6 @@ public class StubServer {
     /** The reports that misc/feedback has stored, oldest first. */
     public synchronized List<Map<String, Object>> feedbacks() {
         return new ArrayList<>(feedbacks);
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     private String base() {

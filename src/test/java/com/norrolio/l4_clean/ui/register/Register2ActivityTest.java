@@ -58,4 +58,12 @@ public class Register2ActivityTest extends AppTest {
         assertEquals(Register3Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
+
+    /** An order the server refuses (nobody signed in) hides the progress dialog and shows the server's message. */
+    @Test
+    public void refusedOrderShowsTheServersMessage() {
+        a = Robolectric.buildActivity(Register2Activity.class).setup().get();
+        assertEquals("请先登录", pay());
+        assertFalse(a.isFinishing());
+    }
 }
