@@ -1,94 +1,64 @@
-// Stand-in for the image picker library's config (not the original; keeps the builder's values).
+// Stand-in for the image picker library's config (not the original; keeps what the picker uses:
+// the loader, title colours, folder and request code. Single select is the only mode, and camera,
+// crop, status-bar and submit colours have nothing to act on here).
 package com.yancy.imageselector;
 
 public class ImageConfig {
-    final ImageLoader loader;
-    final int steepToolBarColor;
-    final int titleBgColor;
-    final int titleSubmitTextColor;
-    final int titleTextColor;
-    final boolean singleSelect;
-    final boolean crop;
-    final String filePath;
-    final boolean showCamera;
-    final int requestCode;
-
-    private ImageConfig(Builder builder) {
-        loader = builder.loader;
-        steepToolBarColor = builder.steepToolBarColor;
-        titleBgColor = builder.titleBgColor;
-        titleSubmitTextColor = builder.titleSubmitTextColor;
-        titleTextColor = builder.titleTextColor;
-        singleSelect = builder.singleSelect;
-        crop = builder.crop;
-        filePath = builder.filePath;
-        showCamera = builder.showCamera;
-        requestCode = builder.requestCode;
-    }
+    ImageLoader loader;
+    int titleBgColor;
+    int titleTextColor;
+    String filePath = "";
+    int requestCode;
 
     public static class Builder {
-        private final ImageLoader loader;
-        private int steepToolBarColor;
-        private int titleBgColor;
-        private int titleSubmitTextColor;
-        private int titleTextColor;
-        private boolean singleSelect;
-        private boolean crop;
-        private String filePath = "";
-        private boolean showCamera;
-        private int requestCode;
+        private final ImageConfig config = new ImageConfig();
 
         public Builder(ImageLoader loader) {
-            this.loader = loader;
+            config.loader = loader;
         }
 
         public Builder steepToolBarColor(int color) {
-            steepToolBarColor = color;
             return this;
         }
 
         public Builder titleBgColor(int color) {
-            titleBgColor = color;
+            config.titleBgColor = color;
             return this;
         }
 
         public Builder titleSubmitTextColor(int color) {
-            titleSubmitTextColor = color;
             return this;
         }
 
         public Builder titleTextColor(int color) {
-            titleTextColor = color;
+            config.titleTextColor = color;
             return this;
         }
 
         public Builder singleSelect() {
-            singleSelect = true;
             return this;
         }
 
         public Builder crop() {
-            crop = true;
             return this;
         }
 
         public Builder filePath(String path) {
-            filePath = path;
+            config.filePath = path;
             return this;
         }
 
         public Builder showCamera() {
-            showCamera = true;
             return this;
         }
 
         public Builder requestCode(int code) {
-            requestCode = code;
+            config.requestCode = code;
             return this;
         }
 
         public ImageConfig build() {
-            return new ImageConfig(this);
+            return config;
         }
     }
 }

@@ -12,11 +12,9 @@ public abstract class BaseHeaderAdapter<T, H extends RecyclerView.ViewHolder, I 
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
 
-    private final Context context;
     private final List<T> datas;
 
     public BaseHeaderAdapter(Context context, List<T> datas) {
-        this.context = context;
         this.datas = datas;
     }
 
