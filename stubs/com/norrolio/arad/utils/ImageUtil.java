@@ -1,4 +1,4 @@
-// Stand-in for the base library's image helper (not the original; downsample, JPEG-compress, Base64-encode).
+// Stand-in for the base library's image helper (not the original; downsample, PNG-encode, Base64-encode).
 package com.norrolio.arad.utils;
 
 import android.graphics.Bitmap;
@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 
 public class ImageUtil {
     private static final int MAX_SIDE = 800;
-    private static final int MAX_BYTES = 100 * 1024;
 
     public static String compressImage(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -27,13 +26,7 @@ public class ImageUtil {
             return "";
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int quality = 80;
-        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        while (out.size() > MAX_BYTES && quality > 10) {
-            quality -= 10;
-            out.reset();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        }
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         bitmap.recycle();
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }

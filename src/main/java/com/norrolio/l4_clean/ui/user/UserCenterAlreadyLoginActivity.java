@@ -195,9 +195,8 @@ public class UserCenterAlreadyLoginActivity extends ToolBarActivity {
         Fragment prev = fm.findFragmentByTag("claimDialog");
         if (prev != null) ft.remove(prev);
         ft.addToBackStack(null);
-        ft.commit();
         ClaimDialog dialog = new ClaimDialog();
-        dialog.show(fm, "claimDialog");
+        dialog.show(ft, "claimDialog");
     }
 
     @OnClick({R.id.iv_user_center_head, R.id.rl_user_center_credit, R.id.ll_user_center_register_not,

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ClaimDialogTest extends AppTest {
 
-    /** The dialog's buttons open JoinActivity and ClaimListActivity and close the dialog. */
+    /** The dialog's buttons open JoinActivity and ClaimListActivity, close the dialog and leave no back stack entry. */
     @Test
     public void buttonsOpenJoinAndClaimList() {
         signIn();
@@ -34,6 +34,7 @@ public class ClaimDialogTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             assertNull(a.getSupportFragmentManager().findFragmentByTag("claimDialog"));
+            assertEquals(0, a.getSupportFragmentManager().getBackStackEntryCount());
         }
     }
 }
