@@ -167,6 +167,12 @@ public class StubServer {
         return new ArrayList<>(feedbacks);
     }
 
+    /** The code last texted to the number and not yet used, as the phone would receive it. */
+    public synchronized String sentCode(String mobile) {
+        PendingCode pc = codesByGuid.get(guidByMobile.get(mobile));
+        return pc == null ? null : pc.code;
+    }
+
     private String base() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -359,7 +365,6 @@ public class StubServer {
         guidByMobile.put(mobile, guid);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("guid", guid);
-        m.put("code", code);
         return m;
     }
 

@@ -65,7 +65,7 @@ public abstract class AppTest {
         String mobile = String.format("139%08d", ++users);
         ApiService api = APIFactory.getApiInstance();
         MobileCode code = api.sendSMSCode(mobile).toBlocking().first().getData();
-        User user = api.registerNLogin(mobile, code.getGuid(), code.getCode()).toBlocking().first().getData();
+        User user = api.registerNLogin(mobile, code.getGuid(), server.sentCode(mobile)).toBlocking().first().getData();
         Arad.preferences.putString(Constants.USER_TOKEN, user.getAccessToken());
         Arad.preferences.putString(Constants.USER_SECRET, user.getAccessSecret());
         Arad.preferences.flush();

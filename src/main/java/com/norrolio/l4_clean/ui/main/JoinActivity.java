@@ -291,9 +291,8 @@ public class JoinActivity extends ToolBarActivity {
                 .userInfo(token, secret)
                 .compose(RxHelper.handleResult())
                 .subscribe(new Subscriber<User>() {
-                    // The confirmation toast and finish() happen only after the user refresh
-                    // completes. A refresh error hides the progress but keeps the screen open
-                    // without a message.
+                    // The confirmation toast and finish() happen once the user refresh ends. The
+                    // join itself went through, so a refresh error confirms and closes as well.
                     @Override
                     public void onCompleted() {
                         hideProgress();
@@ -304,6 +303,8 @@ public class JoinActivity extends ToolBarActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideProgress();
+                        MessageUtils.showShortToast(JoinActivity.this, "已提交");
+                        finish();
                     }
 
                     @Override

@@ -136,7 +136,6 @@ public class Register1Activity extends ToolBarActivity {
                     public void onNext(MobileCode mobileCode) {
                         startTimer();
                         mGuid = mobileCode.getGuid();
-                        mCode = mobileCode.getCode();
                     }
                 });
     }
@@ -195,11 +194,9 @@ public class Register1Activity extends ToolBarActivity {
                 }
                 break;
             case R.id.btn_register_step1:
-                if (TextUtils.equals(mCode, etRegisterCode.getText().toString())) {
-                    httpRegisterNLogin(mMobile, mCode);
-                } else {
-                    MessageUtils.showShortToast(Register1Activity.this, "验证码输入错误");
-                }
+                // the server checks the typed code against the one it sent
+                mCode = etRegisterCode.getText().toString();
+                httpRegisterNLogin(mMobile, mCode);
                 break;
             case R.id.tv_register_pact:
                 Bundle bundle = new Bundle();
@@ -223,11 +220,10 @@ public class Register1Activity extends ToolBarActivity {
                 if (canListen && etRegisterTel.length() == 11) {
                     tvRegisterGetCode.setEnabled(true);
                     tvRegisterGetCode.setBackgroundResource(R.drawable.orange_btn_shape_on);
-                } else {
-                    if (!TextUtils.isEmpty(etRegisterCode.getText())) {
-                        btnRegisterStep1.setEnabled(true);
-                        btnRegisterStep1.setBackgroundResource(R.drawable.orange_btn_shape_on);
-                    }
+                }
+                if (!TextUtils.isEmpty(etRegisterCode.getText())) {
+                    btnRegisterStep1.setEnabled(true);
+                    btnRegisterStep1.setBackgroundResource(R.drawable.orange_btn_shape_on);
                 }
             } else {
                 ivRegisterDeleteTel.setVisibility(View.GONE);

@@ -62,6 +62,9 @@ public class Register2Activity extends ToolBarActivity implements PayResultCallB
     private PayWay alipay = new PayWay();
     private PayWay wechat = new PayWay();
 
+    // the pulse runs for about half an hour, so onDestroy cancels it
+    private AnimatorSet point;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,12 +75,18 @@ public class Register2Activity extends ToolBarActivity implements PayResultCallB
         setAnimation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        point.cancel();
+    }
+
     private void setAnimation() {
         ObjectAnimator pointScaleX = ObjectAnimator.ofFloat(ivRegisterStep2, "scaleX", 1f, 1.5f, 1.0f);
         ObjectAnimator pointScaleY = ObjectAnimator.ofFloat(ivRegisterStep2, "scaleY", 1f, 1.5f, 1.0f);
         pointScaleX.setRepeatCount(1000);
         pointScaleY.setRepeatCount(1000);
-        AnimatorSet point = new AnimatorSet();
+        point = new AnimatorSet();
         point.play(pointScaleX).with(pointScaleY);
         point.setDuration(2000);
         point.start();
@@ -94,6 +103,7 @@ public class Register2Activity extends ToolBarActivity implements PayResultCallB
 
                     @Override
                     public void onError(Throwable e) {
+                        MessageUtils.showShortToast(Register2Activity.this, e.getMessage());
                     }
 
                     @Override

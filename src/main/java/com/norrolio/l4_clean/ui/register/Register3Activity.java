@@ -49,6 +49,9 @@ public class Register3Activity extends ToolBarActivity {
     private String mName;
     private String mId;
 
+    // the pulse runs for about half an hour, so onDestroy cancels it
+    private AnimatorSet point;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,6 +70,12 @@ public class Register3Activity extends ToolBarActivity {
         setAnimation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        point.cancel();
+    }
+
     private void setAnimation() {
         ObjectAnimator pointScaleX = ObjectAnimator.ofFloat(ivRegisterStep3, "scaleX", 1f, 1.5f, 1f);
         ObjectAnimator pointScaleY = ObjectAnimator.ofFloat(ivRegisterStep3, "scaleY", 1f, 1.5f, 1f);
@@ -74,7 +83,7 @@ public class Register3Activity extends ToolBarActivity {
         // 2002 s, roughly 33 minutes.
         pointScaleX.setRepeatCount(1000);
         pointScaleY.setRepeatCount(1000);
-        AnimatorSet point = new AnimatorSet();
+        point = new AnimatorSet();
         point.play(pointScaleX).with(pointScaleY);  //两个动画同时开始；
         point.setDuration(2000);
         point.start();

@@ -85,6 +85,9 @@ public class UserCenterAlreadyLoginActivity extends ToolBarActivity {
      */
     private float end = 400;
 
+    /** The running pulse: ended (icon back to size) before a new one starts, cancelled at onDestroy. */
+    private AnimatorSet point;
+
     private NestedScrollView.OnScrollChangeListener svListener = new NestedScrollView.OnScrollChangeListener() {
         @Override
         public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -124,6 +127,7 @@ public class UserCenterAlreadyLoginActivity extends ToolBarActivity {
     protected void onDestroy() {
         super.onDestroy();
         Arad.bus.unregister(this);
+        if (point != null) point.cancel();
     }
 
     /**
@@ -180,7 +184,8 @@ public class UserCenterAlreadyLoginActivity extends ToolBarActivity {
         ObjectAnimator pointScaleY = ObjectAnimator.ofFloat(imageView, "scaleY", 1f, 1.5f, 1f);
         pointScaleX.setRepeatCount(1000);
         pointScaleY.setRepeatCount(1000);
-        AnimatorSet point = new AnimatorSet();
+        if (point != null) point.end();
+        point = new AnimatorSet();
         point.play(pointScaleX).with(pointScaleY);
         point.setDuration(2000);
         point.start();

@@ -13,6 +13,7 @@ import com.norrolio.l4_clean.model.api.APIFactory;
 import com.norrolio.l4_clean.model.bean.User;
 import com.norrolio.l4_clean.ui.user.UserCenterAlreadyLoginActivity;
 import com.norrolio.l4_clean.util.AppHolder;
+import com.norrolio.l4_clean.util.Constants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,18 +45,16 @@ public class Register1ActivityTest extends AppTest {
         return String.format("137%08d", ++n);
     }
 
-    /** Gets the code for the number, waits for the timer's first tick and returns the code the app keeps. */
-    private String getCode(String mobile) throws Exception {
+    /** Gets a code for the number, waits for the timer's first tick and returns the code the phone received. */
+    private String getCode(String mobile) {
         tel.setText(mobile);
         shadowOf(Looper.getMainLooper()).idle();
         get.performClick();
         await(() -> get.getText().toString().endsWith("秒"));
-        Field f = Register1Activity.class.getDeclaredField("mCode");
-        f.setAccessible(true);
-        return (String) f.get(a);
+        return server.sentCode(mobile);
     }
 
-    /** A bad number and a wrong code are refused; the server's code signs in, keeps its token and secret and opens the user center. */
+    /** A bad number is refused; the texted code, checked by the server, signs in, keeps its token and secret and opens the user center. */
     @Test
     public void signsInWithTheServersCode() throws Exception {
         start();
@@ -64,11 +63,6 @@ public class Register1ActivityTest extends AppTest {
         assertEquals("请输入有效的手机号", ShadowToast.getTextOfLatestToast());
         String mobile = newMobile(), c = getCode(mobile);
         assertEquals("59秒", get.getText().toString());
-        code.setText("x" + c);
-        assertTrue(ok.isEnabled());
-        ok.performClick();
-        assertEquals("验证码输入错误", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
         code.setText(c);
         ok.performClick();
         await(a::isFinishing);
@@ -100,7 +94,21 @@ public class Register1ActivityTest extends AppTest {
         assertFalse(get.isEnabled());
     }
 
-    /** When the server refuses the login, the progress dialog is hidden and the server's message is shown. */
+    /** After the countdown ends, typing the code still enables the verify button. */
+    @Test
+    public void verifyButtonEnablesAfterTheCountdown() throws Exception {
+        start();
+        Field f = Register1Activity.class.getDeclaredField("mCurrTime");
+        f.setAccessible(true);
+        f.setInt(a, 2);
+        String c = getCode(newMobile());
+        await(() -> get.isEnabled());
+        assertEquals("获取验证码", get.getText().toString());
+        code.setText(c);
+        assertTrue(ok.isEnabled());
+    }
+
+    /** When the server refuses the login, or can't be reached for a code, the progress dialog is hidden and the message is shown. */
     @Test
     public void refusedLoginShowsTheServersMessage() throws Exception {
         start();
@@ -114,5 +122,11 @@ public class Register1ActivityTest extends AppTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(AppHolder.getInstance().user);
         assertFalse(a.isFinishing());
+        int shown = ShadowToast.shownToastCount();
+        Constants.URL = "http://127.0.0.1:1/apis/";
+        get.performClick();
+        assertTrue(d.isShowing());
+        await(() -> !d.isShowing());
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 }

@@ -59,10 +59,12 @@ public class Register2ActivityTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** An order the server refuses (nobody signed in) hides the progress dialog and shows the server's message. */
+    /** Deposit settings and an order the server refuses (nobody signed in) show the server's message; the order hides the progress dialog. */
     @Test
     public void refusedOrderShowsTheServersMessage() {
         a = Robolectric.buildActivity(Register2Activity.class).setup().get();
+        await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals("请先登录", pay());
         assertFalse(a.isFinishing());
     }

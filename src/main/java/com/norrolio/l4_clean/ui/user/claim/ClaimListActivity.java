@@ -151,10 +151,10 @@ public class ClaimListActivity extends ToolBarActivity {
                     if (imeis.length() > 0) {
                         imeis = imeis.substring(0, imeis.length() - 1);
                     }
+                    httpPostClaim(imeis);
+                } else {
+                    MessageUtils.showShortToast(ClaimListActivity.this, "请选择车辆");
                 }
-                // This is reached even with nothing selected, in which case an empty string is
-                // posted.
-                httpPostClaim(imeis);
             }
         });
         return true;

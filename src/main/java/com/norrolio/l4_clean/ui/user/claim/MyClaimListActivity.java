@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.norrolio.arad.base.ToolBarActivity;
+import com.norrolio.arad.utils.MessageUtils;
 import com.norrolio.l4_clean.R;
 import com.norrolio.l4_clean.adapter.MyClaimListAdapter;
 import com.norrolio.l4_clean.base.RxHelper;
@@ -63,8 +64,8 @@ public class MyClaimListActivity extends ToolBarActivity {
                 .myTolClaim(null)
                 .compose(RxHelper.<List<TolClaim>>handleResult())
                 .subscribe(new Subscriber<List<TolClaim>>() {
-                    // Failures of both requests are ignored without a message. The header or the
-                    // list then stays as it was.
+                    // A failure of either request shows its message. The header or the list then
+                    // stays as it was.
                     @Override
                     public void onCompleted() {
 
@@ -72,13 +73,13 @@ public class MyClaimListActivity extends ToolBarActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        MessageUtils.showShortToast(MyClaimListActivity.this, e.getMessage());
                     }
 
                     @Override
                     public void onNext(List<TolClaim> tolClaims) {
-                        // Only the first element is used. An empty list throws
-                        // IndexOutOfBoundsException here.
+                        // Only the first element is used. An empty list leaves the header as it was.
+                        if (tolClaims.isEmpty()) return;
                         mTolClaim = tolClaims.get(0);
                         mAdapter.setmHead(mTolClaim);
                         mAdapter.notifyDataSetChanged();
@@ -98,7 +99,7 @@ public class MyClaimListActivity extends ToolBarActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        MessageUtils.showShortToast(MyClaimListActivity.this, e.getMessage());
                     }
 
                     @Override

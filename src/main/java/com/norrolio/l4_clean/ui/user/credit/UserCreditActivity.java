@@ -60,8 +60,8 @@ public class UserCreditActivity extends ToolBarActivity {
     Integer score = Integer.parseInt(AppHolder.getInstance().user.getScore());
 
     /**
-     * This stays null until the credit request succeeds. onDestroy cancels it so no tick touches
-     * views after the activity is gone.
+     * The credit request, then the timer once the request succeeds. onDestroy cancels it so neither
+     * touches views after the activity is gone.
      */
     Subscription mSubscription;
 
@@ -76,7 +76,6 @@ public class UserCreditActivity extends ToolBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This is null if the request failed or is still pending.
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
@@ -120,7 +119,7 @@ public class UserCreditActivity extends ToolBarActivity {
     }
 
     private void httpGetCredit() {
-        APIFactory.getApiInstance().userCredit(null)
+        mSubscription = APIFactory.getApiInstance().userCredit(null)
                 .compose(RxHelper.<UserCredit>handleResult())
                 .subscribe(new Subscriber<UserCredit>() {
                     @Override

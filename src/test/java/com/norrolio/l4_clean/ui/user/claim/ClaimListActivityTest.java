@@ -57,7 +57,7 @@ public class ClaimListActivityTest extends UiTest {
         assertEquals(List.of(free.get(0).getImei(), free.get(1).getImei()), mine(api));
     }
 
-    /** With nothing selected the server refuses and its message shows while the screen stays. */
+    /** With nothing selected the screen asks for a choice and stays; nothing is claimed. */
     @Test
     public void nothingSelectedIsRefused() {
         signIn();
