@@ -57,7 +57,6 @@ public class Register1Activity extends ToolBarActivity {
 
     private String mGuid;
     private String mMobile;
-    private String mCode;
 
     private boolean canListen = true;
 
@@ -195,8 +194,7 @@ public class Register1Activity extends ToolBarActivity {
                 break;
             case R.id.btn_register_step1:
                 // the server checks the typed code against the one it sent
-                mCode = etRegisterCode.getText().toString();
-                httpRegisterNLogin(mMobile, mCode);
+                httpRegisterNLogin(mMobile, etRegisterCode.getText().toString());
                 break;
             case R.id.tv_register_pact:
                 Bundle bundle = new Bundle();
