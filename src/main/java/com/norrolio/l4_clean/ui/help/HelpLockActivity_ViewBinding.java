@@ -24,9 +24,9 @@ public class HelpLockActivity_ViewBinding<T extends HelpLockActivity> implements
   /**
    * Kept so unbind can remove the click listener it set.
    */
-  private View view2131624389;
+  private View viewLlHelpScanQR;
 
-  private View view2131624128;
+  private View viewBtnHelp;
 
   @UiThread
   public HelpLockActivity_ViewBinding(final T target, View source) {
@@ -38,7 +38,7 @@ public class HelpLockActivity_ViewBinding<T extends HelpLockActivity> implements
     // used in that error message.
     view = Utils.findRequiredView(source, R.id.ll_help_scan_QR, "field 'llHelpScanQR' and method 'onClick'");
     target.llHelpScanQR = Utils.castView(view, R.id.ll_help_scan_QR, "field 'llHelpScanQR'", LinearLayout.class);
-    view2131624389 = view;
+    viewLlHelpScanQR = view;
     // The debouncing listener ignores clicks that come before the previous click has been
     // released, so a quick double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class HelpLockActivity_ViewBinding<T extends HelpLockActivity> implements
     target.etHelpAddQuestion = Utils.findRequiredViewAsType(source, R.id.et_help_add_question, "field 'etHelpAddQuestion'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_help, "field 'btnHelp' and method 'onClick'");
     target.btnHelp = Utils.castView(view, R.id.btn_help, "field 'btnHelp'", Button.class);
-    view2131624128 = view;
+    viewBtnHelp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,10 +75,10 @@ public class HelpLockActivity_ViewBinding<T extends HelpLockActivity> implements
     target.tvHelpLimit = null;
     target.tvHelpImeiCode = null;
 
-    view2131624389.setOnClickListener(null);
-    view2131624389 = null;
-    view2131624128.setOnClickListener(null);
-    view2131624128 = null;
+    viewLlHelpScanQR.setOnClickListener(null);
+    viewLlHelpScanQR = null;
+    viewBtnHelp.setOnClickListener(null);
+    viewBtnHelp = null;
 
     this.target = null;
   }

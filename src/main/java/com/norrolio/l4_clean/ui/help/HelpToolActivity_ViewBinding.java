@@ -26,11 +26,11 @@ public class HelpToolActivity_ViewBinding<T extends HelpToolActivity> implements
   /**
    * These fields are kept so unbind can remove the click listeners set on the views.
    */
-  private View view2131624125;
+  private View viewIvHelpUpload;
 
-  private View view2131624128;
+  private View viewBtnHelp;
 
-  private View view2131624389;
+  private View viewLlHelpScanQR;
 
   @UiThread
   public HelpToolActivity_ViewBinding(final T target, View source) {
@@ -42,7 +42,7 @@ public class HelpToolActivity_ViewBinding<T extends HelpToolActivity> implements
     // appears in that error.
     view = Utils.findRequiredView(source, R.id.iv_help_upload, "field 'ivHelpUpload' and method 'onClick'");
     target.ivHelpUpload = Utils.castView(view, R.id.iv_help_upload, "field 'ivHelpUpload'", ImageView.class);
-    view2131624125 = view;
+    viewIvHelpUpload = view;
     // The debouncing listener drops clicks that arrive before the previous one is released, so a
     // quick double tap opens the picker once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class HelpToolActivity_ViewBinding<T extends HelpToolActivity> implements
     target.etHelpAddQuestion = Utils.findRequiredViewAsType(source, R.id.et_help_add_question, "field 'etHelpAddQuestion'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_help, "field 'btnHelp' and method 'onClick'");
     target.btnHelp = Utils.castView(view, R.id.btn_help, "field 'btnHelp'", Button.class);
-    view2131624128 = view;
+    viewBtnHelp = view;
     // Same debouncing applies to submit, so one tap sends one report.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class HelpToolActivity_ViewBinding<T extends HelpToolActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.ll_help_scan_QR, "field 'llHelpScanQR' and method 'onClick'");
     target.llHelpScanQR = Utils.castView(view, R.id.ll_help_scan_QR, "field 'llHelpScanQR'", LinearLayout.class);
-    view2131624389 = view;
+    viewLlHelpScanQR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,12 +108,12 @@ public class HelpToolActivity_ViewBinding<T extends HelpToolActivity> implements
     target.cbHelpTool8 = null;
 
     // Removing the listeners stops clicks from reaching an activity whose fields are already null.
-    view2131624125.setOnClickListener(null);
-    view2131624125 = null;
-    view2131624128.setOnClickListener(null);
-    view2131624128 = null;
-    view2131624389.setOnClickListener(null);
-    view2131624389 = null;
+    viewIvHelpUpload.setOnClickListener(null);
+    viewIvHelpUpload = null;
+    viewBtnHelp.setOnClickListener(null);
+    viewBtnHelp = null;
+    viewLlHelpScanQR.setOnClickListener(null);
+    viewLlHelpScanQR = null;
 
     this.target = null;
   }

@@ -25,11 +25,11 @@ public class HelpWarningActivity_ViewBinding<T extends HelpWarningActivity> impl
   /**
    * Kept only so unbind() can detach the click listener.
    */
-  private View view2131624389;
+  private View viewLlHelpScanQR;
 
-  private View view2131624125;
+  private View viewIvHelpUpload;
 
-  private View view2131624128;
+  private View viewBtnHelp;
 
   @UiThread
   public HelpWarningActivity_ViewBinding(final T target, View source) {
@@ -39,7 +39,7 @@ public class HelpWarningActivity_ViewBinding<T extends HelpWarningActivity> impl
     target.tvHelpTitle = Utils.findRequiredViewAsType(source, R.id.tv_help_title, "field 'tvHelpTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_help_upload, "field 'ivHelpUpload' and method 'onClick'");
     target.ivHelpUpload = Utils.castView(view, R.id.iv_help_upload, "field 'ivHelpUpload'", ImageView.class);
-    view2131624125 = view;
+    viewIvHelpUpload = view;
     // ButterKnife's debouncing listener drops repeat clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class HelpWarningActivity_ViewBinding<T extends HelpWarningActivity> impl
     target.etHelpAddQuestion = Utils.findRequiredViewAsType(source, R.id.et_help_add_question, "field 'etHelpAddQuestion'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_help, "field 'btnHelp' and method 'onClick'");
     target.btnHelp = Utils.castView(view, R.id.btn_help, "field 'btnHelp'", Button.class);
-    view2131624128 = view;
+    viewBtnHelp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class HelpWarningActivity_ViewBinding<T extends HelpWarningActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.ll_help_scan_QR, "field 'llHelpScanQR' and method 'onClick'");
     target.llHelpScanQR = Utils.castView(view, R.id.ll_help_scan_QR, "field 'llHelpScanQR'", LinearLayout.class);
-    view2131624389 = view;
+    viewLlHelpScanQR = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,12 +86,12 @@ public class HelpWarningActivity_ViewBinding<T extends HelpWarningActivity> impl
     target.tvHelpImeiCode = null;
 
     // Removing the listeners stops the views from keeping the activity reachable after unbinding.
-    view2131624125.setOnClickListener(null);
-    view2131624125 = null;
-    view2131624128.setOnClickListener(null);
-    view2131624128 = null;
-    view2131624389.setOnClickListener(null);
-    view2131624389 = null;
+    viewIvHelpUpload.setOnClickListener(null);
+    viewIvHelpUpload = null;
+    viewBtnHelp.setOnClickListener(null);
+    viewBtnHelp = null;
+    viewLlHelpScanQR.setOnClickListener(null);
+    viewLlHelpScanQR = null;
 
     this.target = null;
   }
