@@ -26,6 +26,7 @@ import com.norrolio.l4_clean.base.RxHelper;
 import com.norrolio.l4_clean.model.api.APIFactory;
 import com.norrolio.l4_clean.model.bean.User;
 import com.norrolio.l4_clean.util.AppHolder;
+import com.norrolio.l4_clean.util.Constants;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.yancy.imageselector.ImageConfig;
@@ -161,14 +162,14 @@ public class JoinActivity extends ToolBarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request code is not checked before "select_result" is read. Only 49 to 51 assign a
-        // slot, and other codes are ignored.
+        // The request code is not checked before "select_result" is read. Only JOIN_1 to JOIN_3
+        // assign a slot, and other codes are ignored.
         if (resultCode == RESULT_OK && data != null) {
             List<String> pathList = data.getStringArrayListExtra("select_result");
             if (pathList.size() > 0) {
                 String path = pathList.get(0);
                 if (!TextUtils.isEmpty(path)) {
-                    if (requestCode == 49) {
+                    if (requestCode == Constants.JOIN_1) {
                         // Both Glide caches are skipped, so the slot shows the file as it is now,
                         // even if a later pick reuses the same path.
                         Glide.with(this)
@@ -177,14 +178,14 @@ public class JoinActivity extends ToolBarActivity {
                                 .skipMemoryCache(true)
                                 .into(joinP1);
                         mP1 = path;
-                    } else if (requestCode == 50) {
+                    } else if (requestCode == Constants.JOIN_2) {
                         Glide.with(this)
                                 .load(path)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .into(joinP2);
                         mP2 = path;
-                    } else if (requestCode == 51) {
+                    } else if (requestCode == Constants.JOIN_3) {
                         Glide.with(this)
                                 .load(path)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -213,13 +214,13 @@ public class JoinActivity extends ToolBarActivity {
                 etRegisterId.setText("");
                 break;
             case R.id.join_p1:
-                choosePic(49);
+                choosePic(Constants.JOIN_1);
                 break;
             case R.id.join_p2:
-                choosePic(50);
+                choosePic(Constants.JOIN_2);
                 break;
             case R.id.join_p3:
-                choosePic(51);
+                choosePic(Constants.JOIN_3);
                 break;
             case R.id.btn_register_step2:
                 mCarnum = etJoinCar.getText().toString();
@@ -284,8 +285,8 @@ public class JoinActivity extends ToolBarActivity {
      */
     private void httpGetUser() {
         // Credentials are read from preferences. Missing values are passed on to userInfo.
-        String token = Arad.preferences.getString("userToken");
-        String secret = Arad.preferences.getString("userSecret");
+        String token = Arad.preferences.getString(Constants.USER_TOKEN);
+        String secret = Arad.preferences.getString(Constants.USER_SECRET);
 
         APIFactory.getApiInstance()
                 .userInfo(token, secret)

@@ -30,6 +30,7 @@ import com.norrolio.l4_clean.model.bean.User;
 import com.norrolio.l4_clean.ui.user.UserCenterAlreadyLoginActivity;
 import com.norrolio.l4_clean.ui.web.WebActivity;
 import com.norrolio.l4_clean.util.AppHolder;
+import com.norrolio.l4_clean.util.Constants;
 
 import java.util.concurrent.TimeUnit;
 
@@ -161,8 +162,8 @@ public class Register1Activity extends ToolBarActivity {
                     public void onNext(User user) {
                         if (user != null) {
                             AppHolder.getInstance().setUser(user);
-                            Arad.preferences.putString("userToken", user.getAccessToken());
-                            Arad.preferences.putString("userSecret", user.getAccessSecret());
+                            Arad.preferences.putString(Constants.USER_TOKEN, user.getAccessToken());
+                            Arad.preferences.putString(Constants.USER_SECRET, user.getAccessSecret());
                             Arad.preferences.flush();
 
                             // resume push delivery if it was stopped on logout
@@ -198,7 +199,7 @@ public class Register1Activity extends ToolBarActivity {
                 break;
             case R.id.tv_register_pact:
                 Bundle bundle = new Bundle();
-                bundle.putInt("web", 4);
+                bundle.putInt("web", Constants.FWTK);
                 startActivity(WebActivity.class, bundle);
                 break;
             default:

@@ -19,6 +19,7 @@ import com.norrolio.l4_clean.model.api.APIFactory;
 import com.norrolio.l4_clean.model.bean.UserCredit;
 import com.norrolio.l4_clean.ui.web.WebActivity;
 import com.norrolio.l4_clean.util.AppHolder;
+import com.norrolio.l4_clean.util.Constants;
 import com.norrolio.l4_clean.util.FormatUtil;
 
 import java.util.concurrent.TimeUnit;
@@ -155,9 +156,9 @@ public class UserCreditActivity extends ToolBarActivity {
                 break;
 
             case R.id.ll_user_credit_rule:
-                Bundle arg1 = new Bundle();
-                arg1.putInt("web", 8);
-                startActivity(WebActivity.class, arg1);
+                Bundle bundle = new Bundle();
+                bundle.putInt("web", Constants.XYGZJX);
+                startActivity(WebActivity.class, bundle);
                 break;
 
             case R.id.ll_user_credit_record:
