@@ -22,6 +22,7 @@ import com.norrolio.l4_clean.R;
 import com.norrolio.l4_clean.base.RxHelper;
 import com.norrolio.l4_clean.model.api.APIFactory;
 import com.norrolio.l4_clean.ui.unlock.ScanUnlockActivity;
+import com.norrolio.l4_clean.util.Constants;
 
 import rx.Subscriber;
 
@@ -74,9 +75,9 @@ public class HelpLockActivity extends ToolBarActivity {
      * screen and onCompleted then shows the toast. On failure the screen stays open and the error
      * text is shown.
      */
-    private void httpReport(String Imei, int type, String pic, String checkbox_val, String content) {
+    private void httpReport(String imei, int type, String pic, String checkbox_val, String content) {
         showProgress();
-        APIFactory.getApiInstance().reportError(Imei, type, pic, checkbox_val, content)
+        APIFactory.getApiInstance().reportError(imei, type, pic, checkbox_val, content)
                 .compose(RxHelper.handleResult())
                 .subscribe(new Subscriber<Object>() {
                     @Override
@@ -102,12 +103,12 @@ public class HelpLockActivity extends ToolBarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 3 matches the one used to open ScanUnlockActivity. Result codes 33 and 34
-        // both carry the code under "code". Any other result code keeps the previous mImei.
-        if (requestCode == 3) {
-            if (resultCode == 33) {
+        // HELP matches the request code used to open ScanUnlockActivity. Both scan results carry
+        // the code under "code". Any other result code keeps the previous mImei.
+        if (requestCode == Constants.HELP) {
+            if (resultCode == Constants.SCAN_LOCK) {
                 mImei = data.getStringExtra("code");
-            } else if (resultCode == 34) {
+            } else if (resultCode == Constants.MANUAL_LOCK) {
                 mImei = data.getStringExtra("code");
             }
             if (!TextUtils.isEmpty(mImei)) {
@@ -123,8 +124,8 @@ public class HelpLockActivity extends ToolBarActivity {
         switch (view.getId()) {
             case R.id.ll_help_scan_QR:
                 Bundle bundle = new Bundle();
-                bundle.putInt("key", 3);
-                startActivityForResult(ScanUnlockActivity.class, bundle, 3);//跳转扫码
+                bundle.putInt("key", Constants.HELP);
+                startActivityForResult(ScanUnlockActivity.class, bundle, Constants.HELP);//跳转扫码
 
                 break;
             case R.id.btn_help:

@@ -25,6 +25,7 @@ import com.norrolio.l4_clean.R;
 import com.norrolio.l4_clean.base.RxHelper;
 import com.norrolio.l4_clean.model.api.APIFactory;
 import com.norrolio.l4_clean.ui.unlock.ScanUnlockActivity;
+import com.norrolio.l4_clean.util.Constants;
 import com.bumptech.glide.Glide;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.ImageSelector;
@@ -172,13 +173,13 @@ public class HelpToolActivity extends ToolBarActivity {
      * encoded here. mPic64 is assigned only when a path is present; otherwise its current value is
      * sent.
      */
-    private void httpReport(String Imei, int type, String pic, String checkbox_val, String content) {
+    private void httpReport(String imei, int type, String pic, String checkbox_val, String content) {
         showProgress();
         if (!TextUtils.isEmpty(pic)) {
             // The prefix marks the compressed image as a PNG data URI.
             mPic64 = "data:image/png;base64," + ImageUtil.compressImage(pic);
         }
-        APIFactory.getApiInstance().reportError(Imei, type, mPic64, checkbox_val, content)
+        APIFactory.getApiInstance().reportError(imei, type, mPic64, checkbox_val, content)
                 .compose(RxHelper.handleResult())
                 .subscribe(new Subscriber<Object>() {
                     @Override
@@ -204,7 +205,7 @@ public class HelpToolActivity extends ToolBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both the picker result and the scan result come through here. They are told apart by
-        // request codes 26 and 3.
+        // request codes 26 and HELP.
         if (requestCode == 26 && resultCode == RESULT_OK && data != null) {
             List<String> pathList = data.getStringArrayListExtra("select_result");
             // The picker is single-select, so only the first entry is used.
@@ -216,12 +217,12 @@ public class HelpToolActivity extends ToolBarActivity {
             }
         }
 
-        // Request code 3 matches the scan launch below. Result codes 33 and 34 both carry the code
-        // under "code". Other result codes keep the previous mImei.
-        if (requestCode == 3) {
-            if (resultCode == 33) {
+        // Request code HELP matches the scan launch below. Both scan results carry the code under
+        // "code". Other result codes keep the previous mImei.
+        if (requestCode == Constants.HELP) {
+            if (resultCode == Constants.SCAN_LOCK) {
                 mImei = data.getStringExtra("code");
-            } else if (resultCode == 34) {
+            } else if (resultCode == Constants.MANUAL_LOCK) {
                 mImei = data.getStringExtra("code");
             }
             if (!TextUtils.isEmpty(mImei)) {
@@ -248,8 +249,8 @@ public class HelpToolActivity extends ToolBarActivity {
                 break;
             case R.id.ll_help_scan_QR:
                 Bundle bundle = new Bundle();
-                bundle.putInt("key", 3);
-                startActivityForResult(ScanUnlockActivity.class, bundle, 3);//跳转扫码
+                bundle.putInt("key", Constants.HELP);
+                startActivityForResult(ScanUnlockActivity.class, bundle, Constants.HELP);//跳转扫码
 
                 break;
             default:

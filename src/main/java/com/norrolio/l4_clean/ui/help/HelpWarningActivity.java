@@ -24,6 +24,7 @@ import com.norrolio.l4_clean.R;
 import com.norrolio.l4_clean.base.RxHelper;
 import com.norrolio.l4_clean.model.api.APIFactory;
 import com.norrolio.l4_clean.ui.unlock.ScanUnlockActivity;
+import com.norrolio.l4_clean.util.Constants;
 import com.bumptech.glide.Glide;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.ImageSelector;
@@ -174,13 +175,13 @@ public class HelpWarningActivity extends ToolBarActivity {
             }
         }
 
-        // 3 pairs with the request code used when opening the scanner. Result codes 33 and 34 both
-        // carry the code under "code". Any other result keeps the previous mImei, and the label is
+        // HELP pairs with the request code used when opening the scanner. Both scan results carry
+        // the code under "code". Any other result keeps the previous mImei, and the label is
         // redrawn from it.
-        if (requestCode == 3) {
-            if (resultCode == 33) {
+        if (requestCode == Constants.HELP) {
+            if (resultCode == Constants.SCAN_LOCK) {
                 mImei = data.getStringExtra("code");
-            } else if (resultCode == 34) {
+            } else if (resultCode == Constants.MANUAL_LOCK) {
                 mImei = data.getStringExtra("code");
             }
             if (!TextUtils.isEmpty(mImei)) {
@@ -206,10 +207,10 @@ public class HelpWarningActivity extends ToolBarActivity {
                 httpReport(mImei, 3, mPic, null, mContent);
                 break;
             case R.id.ll_help_scan_QR:
-                Bundle bundle2 = new Bundle();
-                // The scanner receives 3 under "key", the same value as the request code below.
-                bundle2.putInt("key", 3);
-                startActivityForResult(ScanUnlockActivity.class, bundle2, 3);
+                Bundle bundle = new Bundle();
+                // The scanner receives HELP under "key", the same value as the request code below.
+                bundle.putInt("key", Constants.HELP);
+                startActivityForResult(ScanUnlockActivity.class, bundle, Constants.HELP);
                 break;
 
         }
