@@ -45,8 +45,8 @@ public class MyClaimListAdapter extends BaseHeaderAdapter<MyClaimList,MyClaimLis
     /**
      * The header views keep their layout text until this is set to a non-null TolClaim.
      */
-    public void setmHead(TolClaim mHead) {
-        this.mHead = mHead;
+    public void setHead(TolClaim head) {
+        this.mHead = head;
     }
 
     @Override

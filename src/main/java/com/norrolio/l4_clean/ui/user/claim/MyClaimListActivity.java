@@ -81,7 +81,7 @@ public class MyClaimListActivity extends ToolBarActivity {
                         // Only the first element is used. An empty list leaves the header as it was.
                         if (tolClaims.isEmpty()) return;
                         mTolClaim = tolClaims.get(0);
-                        mAdapter.setmHead(mTolClaim);
+                        mAdapter.setHead(mTolClaim);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
