@@ -148,9 +148,7 @@ public class ClaimListActivity extends ToolBarActivity {
                 }
                 // The trailing comma is only stripped when something was selected.
                 if (!TextUtils.isEmpty(imeis)) {
-                    if (imeis.length() > 0) {
-                        imeis = imeis.substring(0, imeis.length() - 1);
-                    }
+                    imeis = imeis.substring(0, imeis.length() - 1);
                     httpPostClaim(imeis);
                 } else {
                     MessageUtils.showShortToast(ClaimListActivity.this, "请选择车辆");
