@@ -117,13 +117,6 @@ public class UserCenterAlreadyLoginActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        if (LoginUtil.isLogin()) {
-        }
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         Arad.bus.unregister(this);
