@@ -74,7 +74,7 @@ public class L4Application extends AradApplication {
 	private static String getProcessName(int pid) {
 		BufferedReader reader = null;
 		try {
-			reader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
+			reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 			String processName = reader.readLine();
 			if (!TextUtils.isEmpty(processName)) {
 				processName = processName.trim();
